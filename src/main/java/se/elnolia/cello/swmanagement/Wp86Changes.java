@@ -28,12 +28,11 @@ public class Wp86Changes implements ChangeSet,SwManagementAueConstants {
 
         Iterator<MoDataWrapper> iterator = upgradePackage.iterator();
 
-        // the requested type is kept from the previous package when not set below
-        int tempRequestedTypeOfUP=0;
         int tempInstalledTypeOfUP=0;
         int tempActivatedTypeOfUP=0;
         while (iterator.hasNext()) {
             MoDataWrapper upgradePackageObj = iterator.next();
+            int tempRequestedTypeOfUP=0;
 
             IntegerAttribute state = (IntegerAttribute) upgradePackageObj
                     .getAttribute("state");
