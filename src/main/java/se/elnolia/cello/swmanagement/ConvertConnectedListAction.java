@@ -209,7 +209,7 @@ public class ConvertConnectedListAction implements MoDataAction, SwManagementAue
         if (matchingPiuInfo != null)
           {
           /* If matching already found, just add remaining as is */
-          returnList.add((String) iterator.next());
+          returnList.add(iterator.next());
           }
         else
           {
