@@ -64,26 +64,26 @@ public class LSV34_WebServerCleanup implements ChangeSet, SwManagementAueConstan
    * A null LDN always gives false.
    */
   private boolean isWebServerMoReferencedAsSlotFromSwA(MoDataAccessor moDA,
-                                                       String webServerLDN)
+                                                       String swAllocationLDN)
   {
-    if (webServerLDN == null) return false;
+    if (swAllocationLDN == null) return false;
     boolean found = false;
-    Collection slots = moDA.getByType(SW_ALLOCATION);
-    Iterator iterSlot = slots.iterator();
-    MoDataWrapper slot = null;
+    Collection swaCol = moDA.getByType(SW_ALLOCATION);
+    Iterator iter = swaCol.iterator();
+    MoDataWrapper swa = null;
     SequenceAttribute slotReference = null;
-    while (iterSlot.hasNext())
+    while (iter.hasNext())
     {
-      slot = (MoDataWrapper) iterSlot.next();
-      if (slot.getLocalDistinguishedName().equals(webServerLDN))
+      swa = (MoDataWrapper) iter.next();
+      if (swa.getLocalDistinguishedName().equals(swAllocationLDN))
       {
-        slotReference = (SequenceAttribute) slot.getAttribute(SLOT_LIST);
+        slotReference = (SequenceAttribute) swa.getAttribute(SLOT_LIST);
         Enumeration enumer = slotReference.elements();
-        ReferenceAttribute objects = null;
+        ReferenceAttribute slotRef = null;
         while (enumer.hasMoreElements())
         {
-          objects = (ReferenceAttribute) enumer.nextElement();
-          if (objects.getReferenceAsLDN().equals(WEBSERVER_LDN)) found = true;
+          slotRef = (ReferenceAttribute) enumer.nextElement();
+          if (slotRef.getReferenceAsLDN().equals(WEBSERVER_LDN)) found = true;
         }
       }
     }
