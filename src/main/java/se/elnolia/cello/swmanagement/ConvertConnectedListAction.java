@@ -158,12 +158,12 @@ public class ConvertConnectedListAction implements MoDataAction, SwManagementAue
     String attributeString = id + "";
 
     Iterator iter = convertLoadModuleInfo(lmString).iterator();
-    String lmString1;
+    String lmPair;
     while (iter.hasNext())
       {
-      lmString1 = (String) iter.next();
+      lmPair = (String) iter.next();
       attributeString += "#";
-      attributeString += lmString1;
+      attributeString += lmPair;
       attributeString += delim;
       }
 
